@@ -17,7 +17,7 @@ public class Commands implements CommandExecutor
     @Override
     public boolean onCommand(CommandSender p, Command cmd, String label, String[] args)
     {
-        CraftPlayer hrac = (CraftPlayer) p;
+        CraftPlayer hrac = p instanceof CraftPlayer ? (CraftPlayer) p : null;
 
         // The label is the name or alias typed, so only "vipfortune" and "vf" are handled. Any
         // other label does nothing and still returns true.
@@ -116,21 +116,18 @@ public class Commands implements CommandExecutor
                     if (args[0].equalsIgnoreCase("info")) {
                         try {
                             p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&l----- &c[&d" + args[1] + "&c] &f&l-----"));
-                            // config.get prints "null" when the key was never set, while the
-                            // listener treats a missing key as enabled.
-                            p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Enabled: &2" + config.get("Worlds." + args[1] + ".enabled")));
+                            // Unset keys show the listener's defaults: enabled, and ores allowed.
+                            p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Enabled: &2" + config.getBoolean("Worlds." + args[1] + ".enabled", true)));
                             // getInt gives 0 when unset, which matches the listener's chance for
                             // that world.
                             p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Fortune chance: &2" + config.getInt("Worlds." + args[1] + ".chance") + "&6%"));
-                            // getBoolean without a default prints false when unset, while the
-                            // listener's ore checks default to true.
-                            p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Multiply diamond ore: &2" + config.getBoolean("Worlds." + args[1] + ".blocks.DIAMOND_ORE")));
-                            p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Multiply emerald ore: &2" + config.getBoolean("Worlds." + args[1] + ".blocks.EMERALD_ORE")));
+                            p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Multiply diamond ore: &2" + config.getBoolean("Worlds." + args[1] + ".blocks.DIAMOND_ORE", true)));
+                            p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Multiply emerald ore: &2" + config.getBoolean("Worlds." + args[1] + ".blocks.EMERALD_ORE", true)));
                             p.sendMessage(ChatColor.translateAlternateColorCodes('&', " "));
                         } catch (ArrayIndexOutOfBoundsException ex) {
                             p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&f&l----- &c" + Main.plugin.getDescription().getPrefix() + "&f&l-----"));
                             p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Usage: &3/vf info <world>"));
-                            p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6You are in world: &d" + hrac.getWorld().getName()));
+                            if (hrac != null) p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6You are in world: &d" + hrac.getWorld().getName()));
                             p.sendMessage(ChatColor.translateAlternateColorCodes('&', " "));
                         }
                     }

@@ -16,7 +16,7 @@ public class listener implements Listener
     Main plugin;
     FileConfiguration config = Main.getConf();
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onBreak(BlockBreakEvent e) {
         Player p = e.getPlayer();
         CraftPlayer hrac = (CraftPlayer) p;

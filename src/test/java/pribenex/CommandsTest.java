@@ -53,9 +53,9 @@ class CommandsTest {
 
     @Test
     void infoShowsTheStoredSettingsOrWhereThePlayerIs() throws Exception {
-        String printed = Console.run(folder, "/vf enable world", "/vf chance world 40", "/vf allow world diamond_ore", "/vf info world", "world other", "/vf info");
-        assertTrue(printed.contains("Enabled: true\nFortune chance: 40%\nMultiply diamond ore: true\nMultiply emerald ore: false\n"), printed);
-        assertTrue(printed.contains("Usage: /vf info <world>\nYou are in world: other\n"), printed);
+        String printed = Console.run(folder, "/vf enable world", "/vf chance world 40", "/vf allow world diamond_ore", "/vf info world", "world other", "/vf info", "vf info");
+        assertTrue(printed.contains("Enabled: true\nFortune chance: 40%\nMultiply diamond ore: true\nMultiply emerald ore: true\n"), printed);
+        assertTrue(printed.contains("Usage: /vf info <world>\nYou are in world: other\n \n----- [VipFortune] -----\nUsage: /vf info <world>\n \n"), printed);
     }
 
     @Test

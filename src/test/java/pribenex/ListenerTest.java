@@ -21,7 +21,7 @@ class ListenerTest {
     }
 
     @ParameterizedTest
-    @ValueSource(strings = {"silk", "deop", "/vf disable world", "/vf deny world diamond_ore", "/vf chance world 0"})
+    @ValueSource(strings = {"silk", "deop", "protect", "/vf disable world", "/vf deny world diamond_ore", "/vf chance world 0"})
     void nothingExtraForDiamondOreWhen(String line) throws Exception {
         String printed = Console.run(folder, "/vf chance world 100", line, "break DIAMOND_ORE", "break EMERALD_ORE");
         assertFalse(printed.contains("Dropped DIAMOND"), printed);

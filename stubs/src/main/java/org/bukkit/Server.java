@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: loads the plug-in that plugin.yml names and lets one player play at the console.
+// Stand-in for the Minecraft server: loads the plug-in that plugin.yml names; one player, or the console, types lines.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -27,6 +27,7 @@ public class Server {
     private final PluginDescriptionFile description = new PluginDescriptionFile(Server.class.getResourceAsStream("/plugin.yml"));
     private final PluginManager pluginManager = new PluginManager();
     private final Map<String, PluginCommand> commands = new HashMap<>();
+    private boolean protect;
 
     private Server(File folder) {
         this.folder = folder;
@@ -81,7 +82,12 @@ public class Server {
         switch (words[0]) {
             case "break":
                 Block block = new Block(Material.valueOf(words[1]), new Location(player.getWorld(), 0, 64, 0));
-                pluginManager.callEvent(new BlockBreakEvent(block, player));
+                BlockBreakEvent event = new BlockBreakEvent(block, player);
+                event.setCancelled(protect);
+                pluginManager.callEvent(event);
+                break;
+            case "protect":
+                protect = true;
                 break;
             case "world":
                 player.setWorld(new World(words[1]));
@@ -97,12 +103,13 @@ public class Server {
                 player.getInventory().getItemInMainHand().getEnchantments().put(Enchantment.SILK_TOUCH, 1);
                 break;
             default:
-                String label = words[0].startsWith("/") ? words[0].substring(1) : "";
+                boolean typed = words[0].startsWith("/");
+                String label = typed ? words[0].substring(1) : words[0];
                 PluginCommand command = commands.get(label.toLowerCase());
                 if (command == null) {
                     System.out.println("Unknown command: " + words[0]);
                 } else {
-                    command.execute(player, label, Arrays.copyOfRange(words, 1, words.length));
+                    command.execute(typed ? player : Bukkit.getConsoleSender(), label, Arrays.copyOfRange(words, 1, words.length));
                 }
         }
     }
