@@ -24,8 +24,8 @@ public class listener implements Listener
         Random random = new Random();
         // One roll from 0 to 99 per break is shared by both ore checks. For example, a chance of
         // 30 adds a drop for rolls 0 to 29, which is 30 of 100.
-        int chance = random.nextInt(100);
-        int theChance = config.getInt("Worlds." + p.getWorld().getName() + ".chance");
+        int roll = random.nextInt(100);
+        int chance = config.getInt("Worlds." + p.getWorld().getName() + ".chance");
 
         // Worlds with no section count as enabled, but their chance reads 0, so no extra drops
         // occur until a chance is set.
@@ -36,14 +36,14 @@ public class listener implements Listener
             if ((p.hasPermission("vipfortune.use") || p.isOp()) && !p.getInventory().getItemInMainHand().getEnchantments().toString().contains("silk")) {
                 // Ores count as allowed unless a deny command has stored false.
                 if (config.getBoolean("Worlds." + p.getWorld().getName() + ".blocks.DIAMOND_ORE", true) && e.getBlock().getType() == Material.DIAMOND_ORE) {
-                    if (chance < theChance) {
+                    if (roll < chance) {
                         // Adds one item beside the block's normal drops. The event itself is left
                         // unchanged.
                         e.getBlock().getWorld().dropItemNaturally(e.getBlock().getLocation(), new ItemStack(Material.DIAMOND));
                     }
                 }
                 if (config.getBoolean("Worlds." + p.getWorld().getName() + ".blocks.EMERALD_ORE", true) && e.getBlock().getType() == Material.EMERALD_ORE) {
-                    if (chance < theChance) {
+                    if (roll < chance) {
                         e.getBlock().getWorld().dropItemNaturally(e.getBlock().getLocation(), new ItemStack(Material.EMERALD));
                     }
                 }
