@@ -21,7 +21,7 @@ public class Commands implements CommandExecutor
 
         // The label is the name or alias typed, so only "vipfortune" and "vf" are handled. Any
         // other label does nothing and still returns true.
-        if ((label.equalsIgnoreCase("vipfortune") || label.equalsIgnoreCase("vf")))
+        if (label.equalsIgnoreCase("vipfortune") || label.equalsIgnoreCase("vf"))
         {
             if (p.hasPermission("vipfortune.command") || p.isOp()) {
 
@@ -97,13 +97,11 @@ public class Commands implements CommandExecutor
                             // a roll of 0 to 99, so 0 or less never adds a drop and 100 or more
                             // always does.
                             if (args[2].contains("%")) {
-                                Integer IntArgs = Integer.parseInt(args[2].replace("%", ""));
-                                config.set("Worlds." + args[1] + ".chance", IntArgs);
+                                config.set("Worlds." + args[1] + ".chance", Integer.parseInt(args[2].replace("%", "")));
                                 Main.plugin.saveConfig();
                                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.plugin.getDescription().getPrefix() + "&6Fortune chance has been set to &2" + args[2].replace("%", "") + "&6% in world &d" + args[1] + "&6!"));
                             } else {
-                                Integer IntArgs = Integer.parseInt(args[2]);
-                                config.set("Worlds." + args[1] + ".chance", IntArgs);
+                                config.set("Worlds." + args[1] + ".chance", Integer.parseInt(args[2]));
                                 Main.plugin.saveConfig();
                                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.plugin.getDescription().getPrefix() + "&6Fortune chance has been set to &2" + args[2] + "&6% in world &d" + args[1] + "&6!"));
                             }
