@@ -67,10 +67,6 @@ public class FileConfiguration {
         return value instanceof Number ? ((Number) value).intValue() : 0;
     }
 
-    public boolean getBoolean(String path) {
-        return getBoolean(path, false);
-    }
-
     public boolean getBoolean(String path, boolean def) {
         Object value = get(path);
         return value instanceof Boolean ? (Boolean) value : def;
